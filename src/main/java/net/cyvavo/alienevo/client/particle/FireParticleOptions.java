@@ -10,7 +10,6 @@ import java.util.Locale;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.util.ExtraCodecs;
 
 /**
  * Six colour channels, start then end. The hex forms give 0..1 per channel, and the numeric forms
@@ -18,16 +17,16 @@ import net.minecraft.util.ExtraCodecs;
  */
 public class FireParticleOptions implements ParticleOptions {
 	/**
-	 * Fields are named start_r to end_b, and each getter casts its float channel to int.
+	 * Fields are named start_r to end_b, and each holds its float channel as it is.
 	 */
 	public static final Codec<FireParticleOptions> CODEC = RecordCodecBuilder.create((instance) ->
 			instance.group(
-					ExtraCodecs.f_144628_.fieldOf("start_r").forGetter(o -> (int)o.sr),
-					ExtraCodecs.f_144628_.fieldOf("start_g").forGetter(o -> (int)o.sg),
-					ExtraCodecs.f_144628_.fieldOf("start_b").forGetter(o -> (int)o.sb),
-					ExtraCodecs.f_144628_.fieldOf("end_r").forGetter(o -> (int)o.er),
-					ExtraCodecs.f_144628_.fieldOf("end_g").forGetter(o -> (int)o.eg),
-					ExtraCodecs.f_144628_.fieldOf("end_b").forGetter(o -> (int)o.eb)
+					Codec.FLOAT.fieldOf("start_r").forGetter(o -> o.sr),
+					Codec.FLOAT.fieldOf("start_g").forGetter(o -> o.sg),
+					Codec.FLOAT.fieldOf("start_b").forGetter(o -> o.sb),
+					Codec.FLOAT.fieldOf("end_r").forGetter(o -> o.er),
+					Codec.FLOAT.fieldOf("end_g").forGetter(o -> o.eg),
+					Codec.FLOAT.fieldOf("end_b").forGetter(o -> o.eb)
 			).apply(instance, (r1, g1, b1, r2, g2, b2) ->
 					new FireParticleOptions(
 							r1, g1, b1, r2, g2, b2

@@ -1,0 +1,4 @@
+// Stand-in for Palladium's IIcon.
+package net.threetag.palladium.util.icon;
+
+public interface IIcon {}

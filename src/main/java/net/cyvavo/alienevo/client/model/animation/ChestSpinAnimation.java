@@ -109,15 +109,16 @@ public class ChestSpinAnimation extends PalladiumAnimation {
 			return;
 		}
 
+		// Squash and spin values change at most once per client tick, even though animate runs
+		// every frame: one check per tick gates both sections.
+		boolean newTick = s.lastTick != player.f_19797_;
+		s.lastTick = player.f_19797_;
+
 		// ---------------------------------------------------
 		// Body squash & stretch logic - only when rolling
 		// ---------------------------------------------------
 		if(isAbilRollEnabled)
 		{
-			// Squash values change at most once per client tick, even though animate runs every
-			// frame; lastTick is written only in the spin section.
-			boolean newTick = s.lastTick != player.f_19797_;
-
 			if (newTick) {
 				// Take the old values first, so the lerp below blends last tick into this one.
 				s.heightDistO = s.heightDist;
@@ -199,8 +200,8 @@ public class ChestSpinAnimation extends PalladiumAnimation {
 
 		// 1) First-person guard
 		if (firstPersonContext.firstPerson()) {
-			// Returning here skips the spin update, so the phases and lastTick stay as they are
-			// until third person resumes.
+			// Returning here skips the spin update, so the phases stay as they are until third
+			// person resumes.
 			return;
 		}
 
@@ -218,9 +219,8 @@ public class ChestSpinAnimation extends PalladiumAnimation {
 			return;
 		}
 
-		// 3) Update phase per *client tick* (gate on lastTick)
-		boolean tickChanged = s.lastTick != player.f_19797_;
-		if (tickChanged) {
+		// 3) Update phase per *client tick* (gate on newTick)
+		if (newTick) {
 			// age phase
 			s.phasePrev = s.phaseCurr;
 
@@ -267,9 +267,6 @@ public class ChestSpinAnimation extends PalladiumAnimation {
 				// The remainder keeps the same angle modulo 360 and keeps its sign.
 				s.phaseCurr %= 360f;
 			}
-
-			// Set only here, after this tick's squash and spin updates have both run.
-			s.lastTick = player.f_19797_;
 		}
 
 		// 4) Interpolate phase for smooth rendering

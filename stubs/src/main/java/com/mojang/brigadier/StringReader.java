@@ -13,7 +13,6 @@ public class StringReader {
 
     public boolean canRead() { return cursor < string.length(); }
     public char peek() { return string.charAt(cursor); }
-    public String getRemaining() { return string.substring(cursor); }
 
     public void expect(char c) throws CommandSyntaxException {
         if (!canRead() || peek() != c) {

@@ -1,5 +1,4 @@
-// Stand-in for the start of a Forge 1.20.1 client with Palladium: constructs the mod's @Mod class as a
-// client, fires client setup and animation registration, and (from main) prints what was registered.
+// Stand-in for Forge and Palladium starting a client: builds the @Mod class, fires client setup and animation registration.
 package net.minecraftforge.fml;
 
 import java.util.LinkedHashMap;

@@ -10,6 +10,4 @@ public class PalladiumCoreForge {
     private static final Map<String, IEventBus> MOD_EVENT_BUSES = new HashMap<>();
 
     public static void registerModEventBus(String modId, IEventBus bus) { MOD_EVENT_BUSES.put(modId, bus); }
-
-    public static IEventBus getModEventBus(String modId) { return MOD_EVENT_BUSES.get(modId); }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Palladium's EntityPropertyHandler: an entity's properties, registered through
-// PalladiumEvents.REGISTER_PROPERTY when the entity is first seen.
+// Stand-in for Palladium's EntityPropertyHandler: an entity's properties, registered through REGISTER_PROPERTY on first use.
 package net.threetag.palladium.util.property;
 
 import java.util.Map;

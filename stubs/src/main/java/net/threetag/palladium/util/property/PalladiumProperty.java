@@ -5,18 +5,17 @@ import net.minecraft.world.entity.Entity;
 
 public class PalladiumProperty<T> {
     private final String key;
-    private SyncType syncType = SyncType.NONE;
-    private String description;
 
     public PalladiumProperty(String key) {
         this.key = key;
     }
 
+    /** Nothing is synced or documented in this stand-in host, so these only keep the chain going. */
+    public PalladiumProperty<T> sync(SyncType syncType) { return this; }
+
+    public PalladiumProperty<T> configurable(String description) { return this; }
+
     public String getKey() { return key; }
-
-    public PalladiumProperty<T> sync(SyncType syncType) { this.syncType = syncType; return this; }
-
-    public PalladiumProperty<T> configurable(String description) { this.description = description; return this; }
 
     public T get(Entity entity) { return EntityPropertyHandler.getHandler(entity).get(this); }
 

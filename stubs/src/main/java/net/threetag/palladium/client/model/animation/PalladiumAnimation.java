@@ -1,5 +1,4 @@
-// Stand-in for Palladium's PalladiumAnimation: Palladium calls animate every rendered frame for each player
-// and applies what the builder holds to the player's model parts.
+// Stand-in for Palladium's PalladiumAnimation: animate runs every rendered frame and fills the builder's model parts.
 package net.threetag.palladium.client.model.animation;
 
 import java.util.EnumMap;
@@ -16,11 +15,9 @@ public abstract class PalladiumAnimation {
         this.priority = priority;
     }
 
-    public int getPriority() { return priority; }
-
     public abstract void animate(Builder builder, AbstractClientPlayer player, HumanoidModel<?> model, FirstPersonContext firstPersonContext, float partialTicks);
 
-    public enum PlayerModelPart { HEAD, CHEST, BODY, RIGHT_ARM, LEFT_ARM, RIGHT_LEG, LEFT_LEG }
+    public enum PlayerModelPart { CHEST, BODY }
 
     public record FirstPersonContext(boolean firstPerson) {}
 

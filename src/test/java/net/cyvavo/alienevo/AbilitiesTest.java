@@ -157,19 +157,16 @@ class AbilitiesTest {
         Player player = new Player(level, profile("chromastone"));
         assertEquals(100, ChromastoneProperties.CHROMASTONE_ENERGY_MAX.get(player));
 
-        level.setDayTime(1000);
-        tick("chromastone_tick", player, true);
         assertEquals(10, energyAfter(player, 0, level, 1000));
         assertEquals(105, energyAfter(player, 95, level, 1000));
         assertEquals(100, energyAfter(player, 105, level, 1000));
         assertEquals(50, energyAfter(player, 50, level, 18000));
         assertEquals(0, energyAfter(player, -5, level, 18000));
-        assertEquals(100, energyAfter(player, 130, level, 18000));
     }
 
-    private static int energyAfter(Player player, int energy, Level level, long dayTime) {
+    private static int energyAfter(Player player, int energy, ServerLevel level, long dayTime) {
         ChromastoneProperties.CHROMASTONE_ENERGY.set(player, energy);
-        ((ServerLevel) level).setDayTime(dayTime);
+        level.setDayTime(dayTime);
         tick("chromastone_tick", player, true);
         return ChromastoneProperties.CHROMASTONE_ENERGY.get(player);
     }

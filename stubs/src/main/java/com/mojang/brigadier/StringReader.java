@@ -13,6 +13,7 @@ public class StringReader {
 
     public boolean canRead() { return cursor < string.length(); }
     public char peek() { return string.charAt(cursor); }
+    public char read() { return string.charAt(cursor++); }
 
     public void expect(char c) throws CommandSyntaxException {
         if (!canRead() || peek() != c) {

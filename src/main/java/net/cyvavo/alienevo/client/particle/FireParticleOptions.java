@@ -39,12 +39,12 @@ public class FireParticleOptions implements ParticleOptions {
 			// Command text is either two six-digit hex colours, each with an optional '#', or six
 			// floats, each with a space before it.
 			reader.expect(' ');
-			String first = reader.readString();
+			String first = readToken(reader);
 
 			if (isHexLike(first)) {
 				String hex1 = cleanHex(first);
 				reader.expect(' ');
-				String second = reader.readString();
+				String second = readToken(reader);
 				// Once the first token is hex, the second must be hex too, so the two forms cannot
 				// be mixed.
 				if (!isHexLike(second)) throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.readerInvalidInt().create(second);
@@ -77,6 +77,12 @@ public class FireParticleOptions implements ParticleOptions {
 		public FireParticleOptions m_6507_(ParticleType<FireParticleOptions> type, FriendlyByteBuf buf) {
 			// Reads in the same order m_7711_ writes: start r, g, b, then end r, g, b.
 			return new FireParticleOptions(buf.readFloat(), buf.readFloat(), buf.readFloat(), buf.readFloat(), buf.readFloat(), buf.readFloat());
+		}
+
+		private String readToken(StringReader reader) throws CommandSyntaxException {
+			// An unquoted string cannot hold '#', so a leading one is read on its own first.
+			String hash = reader.canRead() && reader.peek() == '#' ? String.valueOf(reader.read()) : "";
+			return hash + reader.readString();
 		}
 
 		private boolean isHexLike(String s) {

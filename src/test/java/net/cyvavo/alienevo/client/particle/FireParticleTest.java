@@ -36,7 +36,7 @@ class FireParticleTest {
 
     @Test
     void commandTextGivesTwoHexColoursOrSixFloats() throws CommandSyntaxException {
-        assertChannels(parse(" FF8000 \"#0000FF\""), 1, 128 / 255F, 0, 0, 0, 1);
+        assertChannels(parse(" #FF8000 \"#0000FF\""), 1, 128 / 255F, 0, 0, 0, 1);
         assertChannels(parse(" 0.5 1 0 0.25 -1 2"), 0.5F, 1, 0, 0.25F, -1, 2);
     }
 

@@ -4,7 +4,6 @@ import net.cyvavo.alienevo.block.AlienEvoBlocks;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.threetag.palladiumcore.registry.DeferredRegister;
 import net.threetag.palladiumcore.registry.RegistrySupplier;
 
@@ -21,7 +20,7 @@ public class AlienEvoItems {
      * item is built.
      */
     public static final RegistrySupplier<Item> OMNITRIX_WORKBENCH = ITEMS.register("omnitrix_workbench",
-            () -> new BlockItem((Block) AlienEvoBlocks.OMNITRIX_WORKBENCH.get(), new Item.Properties()));
+            () -> new BlockItem(AlienEvoBlocks.OMNITRIX_WORKBENCH.get(), new Item.Properties()));
 
     public static void init() {
         ITEMS.register();

@@ -59,8 +59,8 @@ public class PyroniteBeam extends Ability {
         // Stays false for non-players. For the main hand, right-handed entities get +0.4 and
         // left-handed ones get -0.4, and the off hand flips both signs.
         boolean isLeftHanded = false;
-        if (entity instanceof Player) {
-            isLeftHanded = ((Player)entity).m_5737_().name().equals("LEFT");
+        if (entity instanceof Player player) {
+            isLeftHanded = player.m_5737_().name().equals("LEFT");
         }
 
         // Offset from player eye position to hand position

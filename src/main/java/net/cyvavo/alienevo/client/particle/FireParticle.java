@@ -57,9 +57,9 @@ public class FireParticle extends TextureSheetParticle {
 		super.m_5989_();
 		// Random drift each tick: the horizontal steps use a divisor of 500 and a random sign, and
 		// the vertical step uses 100 with no sign flip.
-		this.f_107215_ += this.f_107223_.m_188501_() / 500.0F * (float)(this.f_107223_.m_188499_() ? 1 : -1);
-		this.f_107216_ += (double)(this.f_107223_.m_188501_() / 100.0F);
-		this.f_107217_ += this.f_107223_.m_188501_() / 500.0F * (float)(this.f_107223_.m_188499_() ? 1 : -1);
+		this.f_107215_ += this.f_107223_.m_188501_() / 500.0F * (this.f_107223_.m_188499_() ? 1 : -1);
+		this.f_107216_ += this.f_107223_.m_188501_() / 100.0F;
+		this.f_107217_ += this.f_107223_.m_188501_() / 500.0F * (this.f_107223_.m_188499_() ? 1 : -1);
 
 		// Update the sprite
 		this.m_108339_(sprites);

@@ -31,9 +31,9 @@ public class PyroniteFireParticle extends TextureSheetParticle {
 
     public void m_5989_() {
         super.m_5989_();
-        this.f_107215_ += this.f_107223_.m_188501_() / 500.0F * (float)(this.f_107223_.m_188499_() ? 1 : -1);
-        this.f_107216_ += (double)(this.f_107223_.m_188501_() / 100.0F);
-        this.f_107217_ += this.f_107223_.m_188501_() / 500.0F * (float)(this.f_107223_.m_188499_() ? 1 : -1);
+        this.f_107215_ += this.f_107223_.m_188501_() / 500.0F * (this.f_107223_.m_188499_() ? 1 : -1);
+        this.f_107216_ += this.f_107223_.m_188501_() / 100.0F;
+        this.f_107217_ += this.f_107223_.m_188501_() / 500.0F * (this.f_107223_.m_188499_() ? 1 : -1);
         // The sprite is picked from the set again each tick, after the motion update.
         this.m_108339_(this.sprites);
     }

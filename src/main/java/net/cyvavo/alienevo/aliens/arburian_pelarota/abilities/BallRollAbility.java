@@ -25,7 +25,7 @@ public class BallRollAbility extends Ability {
 
     @Override
     public void tick(LivingEntity entity, AbilityInstance instance, IPowerHolder holder, boolean enabled) {
-        if (!(entity instanceof Player)) {
+        if (!(entity instanceof Player player)) {
             return;
         }
 
@@ -43,7 +43,7 @@ public class BallRollAbility extends Ability {
             return;
         }
 
-        startSound((Player)entity);
+        startSound(player);
     }
 
     @Override

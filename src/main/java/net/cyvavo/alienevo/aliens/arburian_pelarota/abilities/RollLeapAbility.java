@@ -38,7 +38,7 @@ public class RollLeapAbility extends Ability {
 
     @Override
     public void tick(LivingEntity entity, AbilityInstance instance, IPowerHolder holder, boolean enabled) {
-        if (enabled && entity instanceof Player player && !entity.m_9236_().f_46443_ && (Boolean) PalladiumProperties.JUMP_KEY_DOWN.get(player)) {
+        if (enabled && entity instanceof Player player && !entity.m_9236_().f_46443_ && PalladiumProperties.JUMP_KEY_DOWN.get(player)) {
 
             // Fetch properties from the ability instance
             float divisionAmount = instance.getProperty(DIVISION_AMOUNT);
@@ -78,8 +78,8 @@ public class RollLeapAbility extends Ability {
 
                 // Motion set on the server for a player is not applied on its own client unless
                 // sent, so this packet pushes the new velocity.
-                if (player instanceof ServerPlayer) {
-                    ((ServerPlayer)player).f_8906_.m_9829_(new ClientboundSetEntityMotionPacket(entity));
+                if (player instanceof ServerPlayer serverPlayer) {
+                    serverPlayer.f_8906_.m_9829_(new ClientboundSetEntityMotionPacket(entity));
                 }
             }
         }

@@ -1,5 +1,6 @@
 package net.cyvavo.alienevo.block;
 
+import net.cyvavo.alienevo.AlienEvo;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
@@ -12,7 +13,7 @@ public class AlienEvoBlocks {
 	 * Deferred register for the "alienevo" namespace; each block is built by its supplier when the
 	 * register runs, not at class load.
 	 */
-	public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create("alienevo", Registries.f_256747_);
+	public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(AlienEvo.MOD_ID, Registries.f_256747_);
 	
 	/**
 	 * The supplier makes a new OmnitrixWorkBench on every call, so read the block through

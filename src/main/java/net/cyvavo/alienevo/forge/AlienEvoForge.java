@@ -7,15 +7,15 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.threetag.palladiumcore.forge.PalladiumCoreForge;
 import net.threetag.palladiumcore.util.Platform;
 
-@Mod("alienevo")
-@Mod.EventBusSubscriber(modid = "alienevo", bus = Mod.EventBusSubscriber.Bus.MOD)
+@Mod(AlienEvo.MOD_ID)
+@Mod.EventBusSubscriber(modid = AlienEvo.MOD_ID, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class AlienEvoForge {
 
     /**
      * Hands the mod event bus to PalladiumCore before common init runs, then client init follows.
      */
     public AlienEvoForge() {
-        PalladiumCoreForge.registerModEventBus("alienevo", FMLJavaModLoadingContext.get().getModEventBus());
+        PalladiumCoreForge.registerModEventBus(AlienEvo.MOD_ID, FMLJavaModLoadingContext.get().getModEventBus());
 
         AlienEvo.init();
 

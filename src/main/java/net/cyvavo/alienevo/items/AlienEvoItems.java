@@ -1,5 +1,6 @@
 package net.cyvavo.alienevo.items;
 
+import net.cyvavo.alienevo.AlienEvo;
 import net.cyvavo.alienevo.block.AlienEvoBlocks;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.BlockItem;
@@ -13,7 +14,7 @@ public class AlienEvoItems {
      * Item entries live under the "alienevo" namespace and are registered only when init() calls
      * ITEMS.register().
      */
-    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create("alienevo", Registries.f_256913_);
+    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(AlienEvo.MOD_ID, Registries.f_256913_);
 
     /**
      * The block is fetched inside the supplier, so its registry entry must resolve before this

@@ -2,6 +2,7 @@ package net.cyvavo.alienevo.client.particle;
 
 import com.mojang.serialization.Codec;
 
+import net.cyvavo.alienevo.AlienEvo;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
@@ -15,7 +16,7 @@ public class EvoParticleTypes {
 	 * Particle types under the "alienevo" namespace: FIRE carries colour options, and
 	 * PYRONITE_FIRE carries none.
 	 */
-	public static final DeferredRegister<ParticleType<?>> PARTICLE_TYPES = DeferredRegister.create("alienevo", Registries.f_256890_);
+	public static final DeferredRegister<ParticleType<?>> PARTICLE_TYPES = DeferredRegister.create(AlienEvo.MOD_ID, Registries.f_256890_);
 
 	public static final RegistrySupplier<ParticleType<FireParticleOptions>> FIRE = PARTICLE_TYPES.register("fire",
 			() -> new ParticleType<FireParticleOptions>(false, FireParticleOptions.DESERIALIZER) {

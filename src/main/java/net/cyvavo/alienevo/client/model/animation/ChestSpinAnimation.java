@@ -102,7 +102,7 @@ public class ChestSpinAnimation extends PalladiumAnimation {
 		boolean isAbilRollEnabled  = AbilityUtil.isEnabled(player, ABIL_ID, ABIL_KEY_ROLL);
 
 		// If the roll ability is off, reset spin and squash state
-		if (!isAbilRollEnabled && !player.m_6047_() && SuperpowerUtil.hasSuperpower(player, new ResourceLocation("alienevo_aliens", "arburian_pelarota"))) {
+		if (!isAbilRollEnabled && !player.m_6047_() && SuperpowerUtil.hasSuperpower(player, ABIL_ID)) {
 			s.resetSpin();
 			s.resetSquash();
 		    // turn it all off and bail
@@ -213,7 +213,7 @@ public class ChestSpinAnimation extends PalladiumAnimation {
 			s.resetSpin();
 			s.justStartedSpinning = true;
 			// Ensure chest flattened while fully still
-			if (!player.m_6047_()  && SuperpowerUtil.hasSuperpower(player, new ResourceLocation("alienevo_aliens", "arburian_pelarota"))) {
+			if (!player.m_6047_()  && SuperpowerUtil.hasSuperpower(player, ABIL_ID)) {
 				builder.get(PlayerModelPart.CHEST).setXRotDegrees(0F).animate(Easing.LINEAR, 1F);
 			}
 			return;

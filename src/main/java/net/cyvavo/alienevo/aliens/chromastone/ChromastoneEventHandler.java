@@ -21,8 +21,7 @@ public class ChromastoneEventHandler implements LivingEntityEvents.Hurt {
      * Each call registers another handler instance, so this must run only once.
      */
     public static void init() {
-        ChromastoneEventHandler handler = new ChromastoneEventHandler();
-        LivingEntityEvents.HURT.register(handler);
+        LivingEntityEvents.HURT.register(new ChromastoneEventHandler());
     }
 
     /**

@@ -68,11 +68,11 @@ public class RollLeapAbility extends Ability {
                 }
 
                 // Build velocity in the direction entity is facing
-                Vec3 angle = entity.m_20154_().m_82490_(motion);
-                angle = angle.m_82520_(0, yMotionBoost, 0);
+                Vec3 velocity = entity.m_20154_().m_82490_(motion);
+                velocity = velocity.m_82520_(0, yMotionBoost, 0);
 
                 // Apply the velocity
-                entity.m_20256_(angle);
+                entity.m_20256_(velocity);
 
                 entity.m_20049_("AlienEvo.Bounce");
 

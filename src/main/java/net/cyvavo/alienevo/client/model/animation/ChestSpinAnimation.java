@@ -198,14 +198,14 @@ public class ChestSpinAnimation extends PalladiumAnimation {
 					.animate(Easing.LINEAR, 1F); // allow full weight even when sneaking
 		}
 
-		// 1) First-person guard
+		// First-person guard
 		if (firstPersonContext.firstPerson()) {
 			// Returning here skips the spin update, so the phases stay as they are until third
 			// person resumes.
 			return;
 		}
 
-		// 2) Get pivot value from PIVOT action channel
+		// Get pivot value from PIVOT action channel
 		float pivot = AnimationUtil.getAnimationTimerAbilityValue(player, ABIL_ID, ABIL_KEY_PIVOT, partialTicks, 12F, 15F);
 
 		// Pivot at 0 => full stop: reset the phases; mark "just started" so next spin starts fresh
@@ -219,7 +219,7 @@ public class ChestSpinAnimation extends PalladiumAnimation {
 			return;
 		}
 
-		// 3) Update phase per *client tick* (gate on newTick)
+		// Update phase per *client tick* (gate on newTick)
 		if (newTick) {
 			// age phase
 			s.phasePrev = s.phaseCurr;
@@ -269,10 +269,10 @@ public class ChestSpinAnimation extends PalladiumAnimation {
 			}
 		}
 
-		// 4) Interpolate phase for smooth rendering
+		// Interpolate phase for smooth rendering
 		float spinAngle = Mth.m_14179_(partialTicks, s.phasePrev, s.phaseCurr) % 360f;
 
-		// 5) Drive the chest spin
+		// Drive the chest spin
 		builder.get(PlayerModelPart.CHEST).setXRotDegrees(spinAngle);
 	}
 }
